@@ -14,7 +14,7 @@ public class CshopDelGUIDeleteButtonProcedure {
 		// With no selection, the button does nothing.
 		if (entity.getData(CobbletModVariables.PLAYER_VARIABLES).shop_del_selected_item.getItem() != ItemStack.EMPTY
 				.getItem()) {
-			index = 0;
+			index = -1;
 			// Matches by item type only, ignoring count and components. The first matching entry
 			// wins.
 			for (Object loopItem : CobbletModVariables.WorldVariables.get(world).shop_items) {
@@ -25,11 +25,13 @@ public class CshopDelGUIDeleteButtonProcedure {
 				}
 			}
 			// The four shop lists are parallel, so the same index is removed from each to keep
-			// offers aligned.
-			CobbletModVariables.WorldVariables.get(world).shop_items.remove((int) index);
-			CobbletModVariables.WorldVariables.get(world).shop_items_count.remove((int) index);
-			CobbletModVariables.WorldVariables.get(world).shop_cost_items.remove((int) index);
-			CobbletModVariables.WorldVariables.get(world).shop_cost_items_count.remove((int) index);
+			// offers aligned. A selection no longer in the shop removes nothing.
+			if (index != -1) {
+				CobbletModVariables.WorldVariables.get(world).shop_items.remove((int) index);
+				CobbletModVariables.WorldVariables.get(world).shop_items_count.remove((int) index);
+				CobbletModVariables.WorldVariables.get(world).shop_cost_items.remove((int) index);
+				CobbletModVariables.WorldVariables.get(world).shop_cost_items_count.remove((int) index);
+			}
 			{
 				CobbletModVariables.PlayerVariables _vars = entity.getData(CobbletModVariables.PLAYER_VARIABLES);
 				_vars.shop_del_selected_item = ItemStack.EMPTY.copy();

@@ -51,15 +51,15 @@ public class ShopDelGUIOpenTickProcedure {
 				slotIndex = 0;
 			} else {
 				for (Object shopItem : (CobbletModVariables.WorldVariables.get(world).shop_items)) {
-					// Air is the item of an empty stack, so the test means slot i is empty or slot
-					// 0 is empty. Every match overwrites the selection, so the last matching index
-					// wins. With slot 0 empty, that is the last shop item.
+					// Air is the item of an empty stack, so the test means slot i was emptied from a
+					// filled listing (slot 0 not empty). A cleared listing, waiting to be refilled,
+					// keeps the selection made by taking a listed item.
 					if (((((entity instanceof Player _player2 && _player2.containerMenu instanceof CobbletModMenus.MenuAccessor _menu2
 							? _menu2.getSlots().get((int) (slotIndex)).getItem()
 							: ItemStack.EMPTY).getItem()) == (Blocks.AIR.asItem())
-							|| ((entity instanceof Player _player3 && _player3.containerMenu instanceof CobbletModMenus.MenuAccessor _menu3
+							&& ((entity instanceof Player _player3 && _player3.containerMenu instanceof CobbletModMenus.MenuAccessor _menu3
 									? _menu3.getSlots().get((int) (0)).getItem()
-									: ItemStack.EMPTY).getItem()) == (ItemStack.EMPTY.getItem())))) {
+									: ItemStack.EMPTY).getItem()) != (ItemStack.EMPTY.getItem())))) {
 						{
 							CobbletModVariables.PlayerVariables _vars = entity.getData(CobbletModVariables.PLAYER_VARIABLES);
 							// Stores a copy, so the count change below does not touch the world

@@ -13,6 +13,11 @@ public class ShopDelGUIPopulateProcProcedure {
 			return;
 		double iterator = 0;
 		iterator = 0;
+		// The listing is cleared first, so it shows exactly the offers left.
+		for (int index0 = 0; index0 < 18; index0++) {
+			if (entity instanceof Player _plr && _plr.containerMenu instanceof CobbletModMenus.MenuAccessor _menu)
+				_menu.getSlots().get(index0).set(ItemStack.EMPTY);
+		}
 		// shop_del_page is not read here. Entry n always fills slot n, keeping its stack count,
 		// and non-ItemStack entries appear empty.
 		for (Object shop_item_iterator : (CobbletModVariables.WorldVariables.get(world).shop_items)) {

@@ -1,0 +1,20 @@
+// Stand-in: title, buttons, labels.
+package net.minecraft.client.gui.screens.inventory;
+import java.util.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
+	public List<Button> buttons = new ArrayList<>();
+	public Component title;
+	protected T menu;
+	protected Object font = null;
+	protected int leftPos, topPos;
+	protected AbstractContainerScreen(T menu, Inventory inventory, Component title) { this.menu = menu; this.title = title; }
+	public void init() {}
+	protected void addRenderableWidget(Button button) { buttons.add(button); }
+	public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { renderLabels(graphics, mouseX, mouseY); }
+	protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) {}
+}

@@ -1,0 +1,13 @@
+// Stand-in: a dropped stack.
+package net.minecraft.world.entity.item;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+public class ItemEntity extends Entity {
+	private ItemStack item;
+	public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
+		super(level, "Item", x, y, z);
+		this.item = item;
+	}
+	public ItemStack getItem() { return item; }
+}

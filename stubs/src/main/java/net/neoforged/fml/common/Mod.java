@@ -1,0 +1,5 @@
+// Stand-in: only what the mod calls.
+package net.neoforged.fml.common;
+import java.lang.annotation.*;
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod { String value(); }

@@ -1,0 +1,6 @@
+// Stand-in: the game bus, a real one.
+package net.neoforged.neoforge.common;
+import net.neoforged.bus.api.*;
+public class NeoForge {
+	public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
+}

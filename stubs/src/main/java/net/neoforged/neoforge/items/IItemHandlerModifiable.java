@@ -1,0 +1,4 @@
+// Stand-in: only what the mod calls.
+package net.neoforged.neoforge.items;
+import net.minecraft.world.item.*;
+public interface IItemHandlerModifiable extends IItemHandler { void setStackInSlot(int slot, ItemStack stack); }

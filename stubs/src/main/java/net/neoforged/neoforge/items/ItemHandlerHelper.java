@@ -1,0 +1,7 @@
+// Stand-in: only what the mod calls.
+package net.neoforged.neoforge.items;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+public class ItemHandlerHelper {
+	public static void giveItemToPlayer(Player player, ItemStack stack) { player.getInventory().placeItemBackInInventory(stack); }
+}
