@@ -4,7 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import net.quaberex.cobblet.network.CobbletModVariables;
 import org.junit.jupiter.api.Test;
+
+import standin.Main;
 
 class ShopTest extends ConsoleTest {
 	/**
@@ -45,7 +48,8 @@ class ShopTest extends ConsoleTest {
 	@Test
 	void delCommandRemovesTheFirstOfferOfTheItem() {
 		addTwoOffers();
-		run("/cobbletshop del minecraft:diamond");
+		run("/cobbletshop", "click 0", "tick 3", "/cobbletshop del minecraft:diamond");
+		// the client's copy no longer prices the deleted offer
 		assertTrue(run("/cobbletshop").contains("label: \nslot 0: 2 minecraft:emerald\nslot 52:"));
 		assertTrue(run("/cobbletshop del minecraft:nothing_here").startsWith("[Dev] Unknown item"));
 	}
@@ -57,6 +61,7 @@ class ShopTest extends ConsoleTest {
 		assertFalse(run("click 0").contains("carried"));
 		assertTrue(run("tick 3").contains("slot 0: 5 minecraft:diamond\nslot 1: 2 minecraft:emerald\nslot 18: 5 minecraft:diamond\n"));
 		run("press 2");
+		assertEquals(1, CobbletModVariables.WorldVariables.get(Main.dev.client.level()).shop_items.size());
 		assertTrue(run("tick 11").contains("label: 1.0\nbutton 0: <\nbutton 1: >\nbutton 2: Delete\nslot 0: 2 minecraft:emerald\nslot 46:"));
 	}
 

@@ -35,6 +35,7 @@ public class CobbletShopDelProcProcedure {
           (CobbletModVariables.WorldVariables.get(world).shop_items_count).remove((int) p);
           (CobbletModVariables.WorldVariables.get(world).shop_cost_items).remove((int) p);
           (CobbletModVariables.WorldVariables.get(world).shop_cost_items_count).remove((int) p);
+          CobbletModVariables.WorldVariables.get(world).markSyncDirty();
           // the list was modified; continuing the iteration would fail
           break;
         }

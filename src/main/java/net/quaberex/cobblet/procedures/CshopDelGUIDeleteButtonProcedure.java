@@ -31,6 +31,7 @@ public class CshopDelGUIDeleteButtonProcedure {
 				CobbletModVariables.WorldVariables.get(world).shop_items_count.remove((int) index);
 				CobbletModVariables.WorldVariables.get(world).shop_cost_items.remove((int) index);
 				CobbletModVariables.WorldVariables.get(world).shop_cost_items_count.remove((int) index);
+				CobbletModVariables.WorldVariables.get(world).markSyncDirty();
 			}
 			{
 				CobbletModVariables.PlayerVariables _vars = entity.getData(CobbletModVariables.PLAYER_VARIABLES);
