@@ -30,6 +30,7 @@ public class Main {
 	static HolderLookup.Provider registries = HolderLookup.Provider.REGISTRIES;
 	static Registry<AttachmentType<?>> attachmentTypes = BuiltInRegistries.of(NeoForgeRegistries.Keys.ATTACHMENT_TYPES);
 	static IEventBus modBus;
+	static StringBuilder out;
 	public static ServerLevel server;
 	public static ServerPlayer dev;
 	public static void main(String[] args) throws Exception {
@@ -65,8 +66,7 @@ public class Main {
 	// A new server on the saved data; Dev (with the client) and the saved players log in
 	public static void start(Map<String, CompoundTag> savedData, Map<String, CompoundTag> savedPlayers) {
 		server = new ServerLevel(savedData);
-		savedPlayers.putIfAbsent("Dev", new CompoundTag());
-		join("Dev", savedPlayers.remove("Dev"));
+		join("Dev", Objects.requireNonNullElse(savedPlayers.remove("Dev"), new CompoundTag()));
 		savedPlayers.forEach(Main::join);
 	}
 	static void join(String name, CompoundTag attachments) {
@@ -83,9 +83,9 @@ public class Main {
 		server.getDataStorage().cache().forEach((name, data) -> savedData.put(name, data.save(new CompoundTag(), registries)));
 		for (ServerPlayer player : server.players) {
 			CompoundTag attachments = new CompoundTag();
-			player.attachments.forEach((type, value) -> {
-				if (value instanceof INBTSerializable<?> data)
-					attachments.put(attachmentTypes.getKey(type).toString(), data.serializeNBT(registries));
+			player.attachments.forEach((type, data) -> {
+				if (data instanceof INBTSerializable<?> serializable)
+					attachments.put(attachmentTypes.getKey(type).toString(), serializable.serializeNBT(registries));
 			});
 			savedPlayers.put(name(player), attachments);
 		}
@@ -93,7 +93,7 @@ public class Main {
 	}
 	// Runs one console line; gives its answer, the new chat lines and, while Dev has one open, the screen
 	public static String handle(String line) {
-		StringBuilder out = new StringBuilder();
+		out = new StringBuilder();
 		String[] a = line.trim().split(" +");
 		var menu = dev.client.containerMenu;
 		try {
@@ -106,15 +106,15 @@ public class Main {
 						server.tick();
 				}
 				case "give" -> dev.getInventory().add(new ItemStack(get(BuiltInRegistries.ITEM, a[1]), a.length > 2 ? Integer.parseInt(a[2]) : 1));
-				case "set" -> server.setBlock(pos(a, 1), get(BuiltInRegistries.BLOCK, a[4]).defaultBlockState(), 3);
+				case "set" -> server.setBlock(pos(a), get(BuiltInRegistries.BLOCK, a[4]).defaultBlockState(), 3);
 				case "block" -> {
-					var blockEntity = server.getBlockEntity(pos(a, 1));
-					out.append(BuiltInRegistries.BLOCK.getKey(server.getBlockState(pos(a, 1)).getBlock()) + " " + (blockEntity == null ? "" : blockEntity.getPersistentData()) + "\n");
-					if (server.getCapability(Capabilities.ItemHandler.BLOCK, pos(a, 1), null) instanceof IItemHandler items)
+					var blockEntity = server.getBlockEntity(pos(a));
+					say(BuiltInRegistries.BLOCK.getKey(server.getBlockState(pos(a)).getBlock()) + " " + (blockEntity == null ? "" : blockEntity.getPersistentData()));
+					if (server.getCapability(Capabilities.ItemHandler.BLOCK, pos(a), null) instanceof IItemHandler items)
 						for (int i = 0; i < items.getSlots(); i++)
-							print(out, "  slot " + i, items.getStackInSlot(i));
+							say("  slot " + i, items.getStackInSlot(i));
 				}
-				case "use" -> NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(dev, InteractionHand.MAIN_HAND, pos(a, 1)));
+				case "use" -> NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(dev, InteractionHand.MAIN_HAND, pos(a)));
 				case "drop" -> server.addFreshEntity(new ItemEntity(server, Double.parseDouble(a[3]), Double.parseDouble(a[4]), Double.parseDouble(a[5]), new ItemStack(get(BuiltInRegistries.ITEM, a[1]), Integer.parseInt(a[2]))));
 				case "click" -> { // the client's click first, then the server's, as the game's click packet does
 					var serverMenu = dev.containerMenu;
@@ -125,15 +125,15 @@ public class Main {
 				case "press" -> dev.client.screen.buttons.get(Integer.parseInt(a[1])).onPress();
 				case "inv" -> {
 					for (int i = 0; i < 36; i++)
-						print(out, "inv " + i, dev.getInventory().items[i]);
+						say("inv " + i, dev.getInventory().items[i]);
 				}
 				case "pos" -> {
 					ServerPlayer p = a.length > 1 ? player(a[1]) : dev;
-					out.append(p.getX() + " " + p.getY() + " " + p.getZ() + "\n");
+					say(p.getX() + " " + p.getY() + " " + p.getZ());
 				}
 				case "tabs" -> BuiltInRegistries.of(Registries.CREATIVE_MODE_TAB).forEach(tab -> {
-					out.append(tab.getDisplayName().getString() + "\n");
-					tab.getDisplayItems().forEach(item -> out.append("  " + BuiltInRegistries.ITEM.getKey(item) + "\n"));
+					say(tab.getDisplayName().getString());
+					tab.getDisplayItems().forEach(item -> say("  " + BuiltInRegistries.ITEM.getKey(item)));
 				});
 				case "restart" -> restart();
 				default -> {
@@ -143,7 +143,7 @@ public class Main {
 				}
 			}
 		} catch (Exception e) {
-			out.append("Error: " + (menu == null && e instanceof NullPointerException ? "no screen is open" : e.getMessage()) + "\n");
+			say("Error: " + (menu == null && e instanceof NullPointerException ? "no screen is open" : e.getMessage()));
 		}
 		var client = dev.client.containerMenu;
 		if (dev.containerMenu != null && client != null) { // the client's menu mirrors the server's
@@ -152,28 +152,29 @@ public class Main {
 			client.setCarried(dev.containerMenu.getCarried().copy());
 		}
 		for (ServerPlayer p : server.players) {
-			p.chat.forEach(text -> out.append("[" + name(p) + "] " + text + "\n"));
+			p.chat.forEach(text -> say("[" + name(p) + "] " + text));
 			p.chat.clear();
 		}
 		if (dev.client.screen != null) {
 			GuiGraphics graphics = new GuiGraphics();
 			dev.client.screen.render(graphics, 0, 0, 0);
-			out.append("== " + dev.client.screen.title.getString() + " ==\n");
-			graphics.text.forEach(text -> out.append("label: " + text + "\n"));
+			say("== " + dev.client.screen.title.getString() + " ==");
+			graphics.text.forEach(text -> say("label: " + text));
 			for (int i = 0; i < dev.client.screen.buttons.size(); i++)
-				out.append("button " + i + ": " + dev.client.screen.buttons.get(i).getMessage().getString() + "\n");
+				say("button " + i + ": " + dev.client.screen.buttons.get(i).getMessage().getString());
 			for (int i = 0; i < client.slots.size(); i++)
-				print(out, "slot " + i, client.slots.get(i).getItem());
-			print(out, "carried", client.getCarried());
+				say("slot " + i, client.slots.get(i).getItem());
+			say("carried", client.getCarried());
 		}
 		return out.toString();
 	}
-	static void print(StringBuilder out, String name, ItemStack stack) {
+	static void say(String text) { out.append(text).append('\n'); }
+	static void say(String name, ItemStack stack) {
 		if (!stack.isEmpty())
-			out.append(name + ": " + stack + "\n");
+			say(name + ": " + stack);
 	}
 	static String name(ServerPlayer player) { return player.getDisplayName().getString(); }
 	static ServerPlayer player(String name) { return server.players.stream().filter(p -> name(p).equals(name)).findFirst().orElseThrow(() -> new IllegalArgumentException("no player " + name)); }
 	static <T> T get(Registry<T> registry, String id) { return Objects.requireNonNull(registry.get(ResourceLocation.parse(id)), "unknown id " + id); }
-	static BlockPos pos(String[] a, int i) { return BlockPos.containing(Double.parseDouble(a[i]), Double.parseDouble(a[i + 1]), Double.parseDouble(a[i + 2])); }
+	static BlockPos pos(String[] a) { return BlockPos.containing(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3])); }
 }

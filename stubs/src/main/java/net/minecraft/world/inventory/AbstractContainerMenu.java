@@ -1,4 +1,4 @@
-// Stand-in: slots, carried stack, a click.
+// Stand-in: slots, carried stack, a left click.
 package net.minecraft.world.inventory;
 import java.util.*;
 import net.minecraft.world.entity.player.*;
@@ -27,9 +27,6 @@ public abstract class AbstractContainerMenu {
 			carried.grow(held.getCount());
 			slot.set(carried);
 			carried = ItemStack.EMPTY;
-		} else if (slot.mayPlace(carried) && slot.mayPickup(player)) {
-			slot.set(carried);
-			carried = held;
 		}
 	}
 	public void removed(Player player) {

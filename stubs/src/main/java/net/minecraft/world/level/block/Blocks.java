@@ -7,11 +7,11 @@ import net.minecraft.resources.*;
 import net.minecraft.world.level.block.entity.*;
 import net.neoforged.neoforge.items.*;
 public class Blocks {
-	public static final Block AIR = add("air", null), STONE = add("stone", null), DIORITE = add("diorite", null), COBBLESTONE = add("cobblestone", null),
-			GRAVEL = add("gravel", null), COAL_ORE = add("coal_ore", null), IRON_ORE = add("iron_ore", null), COPPER_ORE = add("copper_ore", null),
-			REDSTONE_ORE = add("redstone_ore", null), LAPIS_ORE = add("lapis_ore", null), EMERALD_ORE = add("emerald_ore", null),
-			DIAMOND_ORE = add("diamond_ore", null), WATER = add("water", null), LAVA = add("lava", null), HOPPER = add("hopper", new Hopper());
-	private static Block add(String id, Block block) { return BuiltInRegistries.BLOCK.register(ResourceLocation.parse(id), block == null ? new Block(null) : block); }
+	public static final Block AIR = add("air"), STONE = add("stone"), DIORITE = add("diorite"), COBBLESTONE = add("cobblestone"), GRAVEL = add("gravel"),
+			COAL_ORE = add("coal_ore"), IRON_ORE = add("iron_ore"), COPPER_ORE = add("copper_ore"), REDSTONE_ORE = add("redstone_ore"), LAPIS_ORE = add("lapis_ore"),
+			EMERALD_ORE = add("emerald_ore"), DIAMOND_ORE = add("diamond_ore"), WATER = add("water"), LAVA = add("lava"), HOPPER = add("hopper", new Hopper());
+	private static Block add(String id) { return add(id, new Block(null)); }
+	private static Block add(String id, Block block) { return BuiltInRegistries.BLOCK.register(ResourceLocation.parse(id), block); }
 	public static class Hopper extends Block implements EntityBlock {
 		Hopper() { super(null); }
 		public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {

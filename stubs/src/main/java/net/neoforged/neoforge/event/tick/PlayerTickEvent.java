@@ -2,9 +2,8 @@
 package net.neoforged.neoforge.event.tick;
 import net.minecraft.world.entity.player.*;
 import net.neoforged.neoforge.event.entity.player.*;
-public abstract class PlayerTickEvent extends PlayerEvent {
-	protected PlayerTickEvent(Player player) { super(player); }
-	public static class Post extends PlayerTickEvent {
+public class PlayerTickEvent {
+	public static class Post extends PlayerEvent {
 		public Post(Player player) { super(player); }
 	}
 }

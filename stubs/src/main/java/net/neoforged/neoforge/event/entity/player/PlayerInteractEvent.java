@@ -4,9 +4,8 @@ import net.minecraft.core.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
-public abstract class PlayerInteractEvent extends PlayerEvent {
-	protected PlayerInteractEvent(Player player) { super(player); }
-	public static class RightClickBlock extends PlayerInteractEvent {
+public class PlayerInteractEvent {
+	public static class RightClickBlock extends PlayerEvent {
 		private InteractionHand hand;
 		private BlockPos pos;
 		public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) {
