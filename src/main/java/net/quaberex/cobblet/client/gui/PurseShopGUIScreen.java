@@ -21,6 +21,11 @@ public class PurseShopGUIScreen extends AbstractContainerScreen<PurseShopGUIMenu
 	}
 
 	@Override
+	protected void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {
+		guiGraphics.fill(this.leftPos, this.topPos, this.leftPos + this.imageWidth, this.topPos + this.imageHeight, -3750202);
+	}
+
+	@Override
 	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 		guiGraphics.drawString(this.font, GetPlayerPurseValueProcedure.execute(entity), 7, 72, -12829636, false);
 		guiGraphics.drawString(this.font, SelectedItemShopCostProcProcedure.execute(world, entity), 152, 56, -12829636, false);

@@ -1,5 +1,6 @@
 package net.quaberex.cobblet.client.gui;
 
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
@@ -16,6 +17,11 @@ public class ShopAddGUIScreen extends AbstractContainerScreen<ShopAddGUIMenu> {
 		this.x = container.x;
 		this.y = container.y;
 		this.z = container.z;
+	}
+
+	@Override
+	protected void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {
+		guiGraphics.fill(this.leftPos, this.topPos, this.leftPos + this.imageWidth, this.topPos + this.imageHeight, -3750202);
 	}
 
 	@Override

@@ -24,6 +24,11 @@ public class ShopDelGUIScreen extends AbstractContainerScreen<ShopDelGUIMenu> {
 	}
 
 	@Override
+	protected void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {
+		guiGraphics.fill(this.leftPos, this.topPos, this.leftPos + this.imageWidth, this.topPos + this.imageHeight, -3750202);
+	}
+
+	@Override
 	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 		guiGraphics.drawString(this.font, "" + entity.getData(CobbletModVariables.PLAYER_VARIABLES).shop_del_page, 70, 66, -12829636, false);
 	}
