@@ -1,4 +1,4 @@
-// Stand-in: the login event.
+// Stand-in: the login event, and the respawn and dimension change events, never posted here.
 package net.neoforged.neoforge.event.entity.player;
 import net.minecraft.world.entity.player.*;
 import net.neoforged.bus.api.*;
@@ -8,5 +8,11 @@ public abstract class PlayerEvent extends Event {
 	public Player getEntity() { return player; }
 	public static class PlayerLoggedInEvent extends PlayerEvent {
 		public PlayerLoggedInEvent(Player player) { super(player); }
+	}
+	public static class PlayerRespawnEvent extends PlayerEvent {
+		public PlayerRespawnEvent(Player player) { super(player); }
+	}
+	public static class PlayerChangedDimensionEvent extends PlayerEvent {
+		public PlayerChangedDimensionEvent(Player player) { super(player); }
 	}
 }
