@@ -175,6 +175,6 @@ public class Main {
 	}
 	static String name(ServerPlayer player) { return player.getDisplayName().getString(); }
 	static ServerPlayer player(String name) { return server.players.stream().filter(p -> name(p).equals(name)).findFirst().orElseThrow(() -> new IllegalArgumentException("no player " + name)); }
-	static <T> T get(Registry<T> registry, String id) { return Objects.requireNonNull(registry.get(ResourceLocation.parse(id)), "unknown id " + id); }
+	static <T> T get(Registry<T> registry, String id) { return Optional.ofNullable(registry.get(ResourceLocation.parse(id))).orElseThrow(() -> new IllegalArgumentException("unknown id " + id)); }
 	static BlockPos pos(String[] a) { return BlockPos.containing(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3])); }
 }
