@@ -58,4 +58,11 @@ class OreGeneratorTest extends ConsoleTest {
 		run("drop minecraft:diamond 1 0 64 0", "tick", "drop minecraft:diamond 1 0 64 0", "tick", "drop minecraft:emerald 1 0 64 0", "tick");
 		assertEquals("minecraft:hopper {}\n  slot 0: 2 minecraft:diamond\n  slot 1: 1 minecraft:emerald\n", run("block 0 62 0"));
 	}
+
+	@Test
+	void aDroppedStackGoesInItemByItemAndAFullSlotSpillsIntoTheNext() {
+		run("set 0 63 0 cobblet:ore_generator_block", "set 0 62 0 minecraft:hopper");
+		run("drop minecraft:diamond 64 0 64 0", "drop minecraft:diamond 2 0 64 0", "tick 64");
+		assertEquals("minecraft:hopper {}\n  slot 0: 64 minecraft:diamond\n  slot 1: 2 minecraft:diamond\n", run("block 0 62 0"));
+	}
 }

@@ -99,6 +99,16 @@ class ShopTest extends ConsoleTest {
 	}
 
 	@Test
+	void anItemOfferedTwiceIsBoughtOnceAtTheShownPrice() {
+		addTwoOffers();
+		// a third offer sells 1 diamond for a price of 2 (emeralds)
+		run("/cobbletshop add", "click 29", "click 1", "click 30", "click 0", "press 2");
+		run("/setstarterpurse 100", "join Alex", "as Alex /pay Dev 50", "/cobbletshop", "click 0", "tick 3");
+		assertTrue(run("click 24").contains("label: 000047.0\nlabel: 3\n"));
+		assertTrue(run("inv").contains("inv 1: 6 minecraft:diamond\n"));
+	}
+
+	@Test
 	void buyingWithAShortPurseIsRefused() {
 		addTwoOffers();
 		run("/cobbletshop", "click 0", "tick 3");

@@ -31,7 +31,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.registries.DeferredRegister;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class CobbletModVariables {
 	public static final DeferredRegister<AttachmentType<?>> ATTACHMENT_TYPES = DeferredRegister.create(NeoForgeRegistries.Keys.ATTACHMENT_TYPES, CobbletMod.MODID);
 	public static final Supplier<AttachmentType<PlayerVariables>> PLAYER_VARIABLES = ATTACHMENT_TYPES.register("player_variables", () -> AttachmentType.serializable(PlayerVariables::new).copyOnDeath().build());
@@ -45,25 +45,28 @@ public class CobbletModVariables {
 	/**
 	 * A player who logs in, respawns or changes dimension gets the variables of the level they are now in and their own.
 	 */
-	@SubscribeEvent
-	public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
-		syncPlayer(event);
-	}
+	@EventBusSubscriber
+	public static class EventBusVariableHandlers {
+		@SubscribeEvent
+		public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
+			syncPlayer(event);
+		}
 
-	@SubscribeEvent
-	public static void onPlayerRespawned(PlayerEvent.PlayerRespawnEvent event) {
-		syncPlayer(event);
-	}
+		@SubscribeEvent
+		public static void onPlayerRespawned(PlayerEvent.PlayerRespawnEvent event) {
+			syncPlayer(event);
+		}
 
-	@SubscribeEvent
-	public static void onPlayerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
-		syncPlayer(event);
-	}
+		@SubscribeEvent
+		public static void onPlayerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
+			syncPlayer(event);
+		}
 
-	private static void syncPlayer(PlayerEvent event) {
-		if (event.getEntity() instanceof ServerPlayer player) {
-			PacketDistributor.sendToPlayer(player, new SavedDataSyncMessage(WorldVariables.get(player.level()).save(new CompoundTag(), player.registryAccess())));
-			player.getData(PLAYER_VARIABLES).markSyncDirty();
+		private static void syncPlayer(PlayerEvent event) {
+			if (event.getEntity() instanceof ServerPlayer player) {
+				PacketDistributor.sendToPlayer(player, new SavedDataSyncMessage(WorldVariables.get(player.level()).save(new CompoundTag(), player.registryAccess())));
+				player.getData(PLAYER_VARIABLES).markSyncDirty();
+			}
 		}
 	}
 

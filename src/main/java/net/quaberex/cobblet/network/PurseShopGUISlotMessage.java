@@ -22,7 +22,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
  * Client-to-server notice of a slot change in the purse shop menu. It is registered for the
  * network during common setup.
  */
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public record PurseShopGUISlotMessage(int slotID, int x, int y, int z, int changeType,
 		int meta) implements CustomPacketPayload {
 	public static final CustomPacketPayload.Type<PurseShopGUISlotMessage> TYPE = new CustomPacketPayload.Type<>(

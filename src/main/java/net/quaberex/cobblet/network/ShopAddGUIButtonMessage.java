@@ -22,7 +22,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 /**
  * Client-to-server notice of a button press on the shop add screen.
  */
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public record ShopAddGUIButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 	public static final CustomPacketPayload.Type<ShopAddGUIButtonMessage> TYPE = new CustomPacketPayload.Type<>(
 			ResourceLocation.fromNamespaceAndPath("cobblet", "shop_add_gui_buttons"));

@@ -64,7 +64,8 @@ public class OpenShopGUICostPickupProcProcedure {
 								return 0;
 							}
 						}.convert(("" + CobbletModVariables.WorldVariables.get(world).shop_cost_items_count.get((int) (costIndex)))))) {
-					if (entity instanceof Player _player && _player.containerMenu instanceof CobbletModMenus.MenuAccessor _menu) {
+					// Only the nine result slots are filled; further matches are not shown.
+					if (result_count < 9 && entity instanceof Player _player && _player.containerMenu instanceof CobbletModMenus.MenuAccessor _menu) {
 						ItemStack _setstack = (CobbletModVariables.WorldVariables.get(world).shop_items.get((int) (costIndex)) instanceof ItemStack _stktoTest
 								? _stktoTest
 								: ItemStack.EMPTY).copy();

@@ -44,33 +44,35 @@ public class OreGeneratorBlockOnTickUpdateProcedure {
 					if (entityiterator instanceof ItemEntity) {
 						// The loop runs at most once per slot, and h_index (not index0) is the
 						// slot being tested. With no item handler below the count is 0, so the
-						// item stays in the world. If every slot holds a different item, the item
-						// also stays.
+						// item stays in the world. If every slot holds a different item or a full
+						// stack, the item also stays.
 						for (int index0 = 0; index0 < getBlockInventorySlotCount(world, BlockPos.containing(x, y - 1, z)); index0++) {
 							// An empty slot reads as the air item.
 							if ((itemFromBlockInventory(world, BlockPos.containing(x, y - 1, z), (int) (h_index)).copy().getItem() == Blocks.AIR.asItem())) {
 								{
-									// Removal happens only on the server.
-									if (!entityiterator.level().isClientSide())
+									// One item leaves the dropped stack each tick; the entity is
+									// removed, only on the server, with its last item.
+									if (!entityiterator.level().isClientSide() && (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).getCount() <= 1)
 										entityiterator.discard();
 								}
 								if (world instanceof ILevelExtension _ext
 										&& _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y - 1, z), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
-									ItemStack _setstack = (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).copy();
+									ItemStack _setstack = (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).split(1);
 									_setstack.setCount(1);
 									_itemHandlerModifiable.setStackInSlot((int) (h_index), _setstack);
 								}
 								break;
-							} else if (!(itemFromBlockInventory(world, BlockPos.containing(x, y - 1, z), (int) (h_index)).copy().getItem() == (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).getItem())) {
+							} else if (!(itemFromBlockInventory(world, BlockPos.containing(x, y - 1, z), (int) (h_index)).copy().getItem() == (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).getItem())
+									|| itemFromBlockInventory(world, BlockPos.containing(x, y - 1, z), (int) (h_index)).getCount() >= itemFromBlockInventory(world, BlockPos.containing(x, y - 1, z), (int) (h_index)).getMaxStackSize()) {
 								h_index = h_index + 1;
 							} else {
 								{
-									if (!entityiterator.level().isClientSide())
+									if (!entityiterator.level().isClientSide() && (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).getCount() <= 1)
 										entityiterator.discard();
 								}
 								if (world instanceof ILevelExtension _ext
 										&& _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y - 1, z), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
-									ItemStack _setstack = (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).copy();
+									ItemStack _setstack = (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).split(1);
 									// The slot count grows by one, e.g. 5 becomes 6.
 									_setstack.setCount(itemFromBlockInventory(world, BlockPos.containing(x, y - 1, z), (int) (h_index)).getCount() + 1);
 									_itemHandlerModifiable.setStackInSlot((int) (h_index), _setstack);

@@ -11,19 +11,20 @@ import net.neoforged.neoforge.items.ItemHandlerHelper;
 
 public class OutputItemPickupProcProcedure {
 	/**
-	 * shop_items and shop_cost_items_count are parallel lists matched by iterator. Every entry
-	 * whose item matches the selection is charged and delivered, because the loop does not stop at
-	 * the first match.
+	 * shop_items and shop_cost_items_count are parallel lists matched by iterator. Only the first
+	 * entry whose item matches the selection is charged and delivered, at the cost the screen shows.
 	 */
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
 		double iterator = 0;
 		double index = 0;
+		boolean matched = false;
 		iterator = 0;
 		index = 0;
 		for (Object shop_item_iterator : (CobbletModVariables.WorldVariables.get(world).shop_items)) {
 			if ((entity.getData(CobbletModVariables.PLAYER_VARIABLES)).selected_buy_item.getItem() == (shop_item_iterator instanceof ItemStack _stack ? _stack : ItemStack.EMPTY).getItem()) {
+				matched = true;
 				// A cost that does not parse as a number counts as 0.
 				if ((entity.getData(CobbletModVariables.PLAYER_VARIABLES)).player_purse >= new Object() {
 					double convert(String s) {
@@ -69,12 +70,14 @@ public class OutputItemPickupProcProcedure {
 				}
 			}
 			iterator = iterator + 1;
-			// Slot 24 is emptied after each entry, matching or not. It is never touched when
+			// Slot 24 is emptied after each entry up to the first match. It is never touched when
 			// shop_items is empty.
 			if (entity instanceof Player _plr && _plr.containerMenu instanceof CobbletModMenus.MenuAccessor _menu) {
 				_menu.getSlots().get((int) 24).set(ItemStack.EMPTY);
 				_plr.containerMenu.broadcastChanges();
 			}
+			if (matched)
+				break;
 		}
 	}
 }

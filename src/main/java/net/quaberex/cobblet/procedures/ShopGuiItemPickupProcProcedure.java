@@ -19,7 +19,7 @@ public class ShopGuiItemPickupProcProcedure {
 		double clearIndex = 0;
 		// Take the cost of the picked item out of slot 9
 		for (Object shopItem : (CobbletModVariables.WorldVariables.get(world).shop_items)) {
-			// Matches by item type. Every shop_items entry of that type takes its own cost count
+			// Matches by item type. The first shop_items entry of that type takes its cost count
 			// out of slot 9, using the same index into shop_cost_items_count. A count that does
 			// not parse is taken as 0.
 			if (((shopItem instanceof ItemStack _stkcheck ? _stkcheck : ItemStack.EMPTY)
@@ -37,6 +37,7 @@ public class ShopGuiItemPickupProcProcedure {
 					}.convert(("" + CobbletModVariables.WorldVariables.get(world).shop_cost_items_count.get((int) (itemIndex)))));
 					_player.containerMenu.broadcastChanges();
 				}
+				break;
 			}
 			itemIndex = itemIndex + 1;
 		}

@@ -1,4 +1,4 @@
-// Stand-in: an item and a count.
+// Stand-in: an item and a count; every stack holds up to 64.
 package net.minecraft.world.item;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
@@ -18,6 +18,7 @@ public final class ItemStack {
 	public Item getItem() { return isEmpty() ? Items.AIR : item; }
 	public int getCount() { return isEmpty() ? 0 : count; }
 	public void setCount(int count) { this.count = count; }
+	public int getMaxStackSize() { return 64; }
 	public void grow(int n) { count += n; }
 	public ItemStack split(int n) {
 		ItemStack part = copy();

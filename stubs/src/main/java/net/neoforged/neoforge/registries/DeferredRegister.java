@@ -8,6 +8,7 @@ import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
 public class DeferredRegister<T> {
 	private ResourceKey<? extends Registry<T>> key;
 	private String namespace;
@@ -27,7 +28,7 @@ public class DeferredRegister<T> {
 				binders.forEach(Runnable::run);
 		});
 	}
-	public static class RegisterEvent extends Event {
+	public static class RegisterEvent extends Event implements IModBusEvent {
 		private ResourceKey<?> key;
 		public RegisterEvent(ResourceKey<?> key) { this.key = key; }
 	}

@@ -1,4 +1,5 @@
 // Stand-in: only what the mod calls.
 package net.neoforged.fml.event.lifecycle;
 import net.neoforged.bus.api.*;
-public class FMLCommonSetupEvent extends Event {}
+import net.neoforged.fml.event.*;
+public class FMLCommonSetupEvent extends Event implements IModBusEvent {}

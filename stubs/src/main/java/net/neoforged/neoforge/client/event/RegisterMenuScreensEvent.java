@@ -6,7 +6,8 @@ import net.minecraft.network.chat.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 import net.neoforged.bus.api.*;
-public class RegisterMenuScreensEvent extends Event {
+import net.neoforged.fml.event.*;
+public class RegisterMenuScreensEvent extends Event implements IModBusEvent {
 	public static final Map<MenuType<?>, ScreenConstructor> SCREENS = new HashMap<>();
 	public interface ScreenConstructor { AbstractContainerScreen<?> create(AbstractContainerMenu menu, Inventory inventory, Component title); }
 	public void register(MenuType<?> type, ScreenConstructor factory) { SCREENS.put(type, factory); }
