@@ -76,105 +76,80 @@ public record PurseShopGUISlotMessage(int slotID, int x, int y, int z, int chang
 		// changeType 1 is the only change acted on. Slots 0 to 23 pass their own index to the same
 		// procedure.
 		if (slot == 0 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 1 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 2 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 3 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 4 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 5 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 6 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 7 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 8 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 9 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 10 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 11 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 12 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 13 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 14 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 15 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 16 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 17 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 18 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 19 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 20 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 21 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 22 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 23 && changeType == 1) {
-			int i = meta;
-			PurseShopPickupItemProcProcedure.execute(world, entity, (int) (slot));
+			PurseShopPickupItemProcProcedure.execute(world, entity, slot);
 		}
 		// Slot 24 calls a different procedure with no slot index. Slots above 24 or below 0 do
 		// nothing.
 		if (slot == 24 && changeType == 1) {
-			int i = meta;
 			OutputItemPickupProcProcedure.execute(world, entity);
 		}
 	}

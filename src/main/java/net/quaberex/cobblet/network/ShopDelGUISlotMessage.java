@@ -75,76 +75,58 @@ public record ShopDelGUISlotMessage(int slotID, int x, int y, int z, int changeT
 		// Only changeType 1 triggers the procedure. Each slot from 0 to 17 passes its own index,
 		// and other slot numbers are ignored.
 		if (slot == 0 && changeType == 1) {
-			int i = meta;
-			CshopDelGuiPickupProcProcedure.execute(world, entity, (int) (slot));
+			CshopDelGuiPickupProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 1 && changeType == 1) {
-			int i = meta;
-			CshopDelGuiPickupProcProcedure.execute(world, entity, (int) (slot));
+			CshopDelGuiPickupProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 2 && changeType == 1) {
-			int i = meta;
-			CshopDelGuiPickupProcProcedure.execute(world, entity, (int) (slot));
+			CshopDelGuiPickupProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 3 && changeType == 1) {
-			int i = meta;
-			CshopDelGuiPickupProcProcedure.execute(world, entity, (int) (slot));
+			CshopDelGuiPickupProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 4 && changeType == 1) {
-			int i = meta;
-			CshopDelGuiPickupProcProcedure.execute(world, entity, (int) (slot));
+			CshopDelGuiPickupProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 5 && changeType == 1) {
-			int i = meta;
-			CshopDelGuiPickupProcProcedure.execute(world, entity, (int) (slot));
+			CshopDelGuiPickupProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 6 && changeType == 1) {
-			int i = meta;
-			CshopDelGuiPickupProcProcedure.execute(world, entity, (int) (slot));
+			CshopDelGuiPickupProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 7 && changeType == 1) {
-			int i = meta;
-			CshopDelGuiPickupProcProcedure.execute(world, entity, (int) (slot));
+			CshopDelGuiPickupProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 8 && changeType == 1) {
-			int i = meta;
-			CshopDelGuiPickupProcProcedure.execute(world, entity, (int) (slot));
+			CshopDelGuiPickupProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 9 && changeType == 1) {
-			int i = meta;
-			CshopDelGuiPickupProcProcedure.execute(world, entity, (int) (slot));
+			CshopDelGuiPickupProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 10 && changeType == 1) {
-			int i = meta;
-			CshopDelGuiPickupProcProcedure.execute(world, entity, (int) (slot));
+			CshopDelGuiPickupProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 11 && changeType == 1) {
-			int i = meta;
-			CshopDelGuiPickupProcProcedure.execute(world, entity, (int) (slot));
+			CshopDelGuiPickupProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 12 && changeType == 1) {
-			int i = meta;
-			CshopDelGuiPickupProcProcedure.execute(world, entity, (int) (slot));
+			CshopDelGuiPickupProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 13 && changeType == 1) {
-			int i = meta;
-			CshopDelGuiPickupProcProcedure.execute(world, entity, (int) (slot));
+			CshopDelGuiPickupProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 14 && changeType == 1) {
-			int i = meta;
-			CshopDelGuiPickupProcProcedure.execute(world, entity, (int) (slot));
+			CshopDelGuiPickupProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 15 && changeType == 1) {
-			int i = meta;
-			CshopDelGuiPickupProcProcedure.execute(world, entity, (int) (slot));
+			CshopDelGuiPickupProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 16 && changeType == 1) {
-			int i = meta;
-			CshopDelGuiPickupProcProcedure.execute(world, entity, (int) (slot));
+			CshopDelGuiPickupProcProcedure.execute(world, entity, slot);
 		}
 		if (slot == 17 && changeType == 1) {
-			int i = meta;
-			CshopDelGuiPickupProcProcedure.execute(world, entity, (int) (slot));
+			CshopDelGuiPickupProcProcedure.execute(world, entity, slot);
 		}
 	}
 
