@@ -1,7 +1,6 @@
 package net.quaberex.cobblet.command;
 
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -18,17 +17,11 @@ public class ExploreCommand {
 		event.getDispatcher()
 				.register(Commands.literal("explore").requires(s -> s.hasPermission(4)).executes(arguments -> {
 					Level world = arguments.getSource().getUnsidedLevel();
-					double x = arguments.getSource().getPosition().x();
-					double y = arguments.getSource().getPosition().y();
-					double z = arguments.getSource().getPosition().z();
 					Entity entity = arguments.getSource().getEntity();
 					// With no executing entity, the server level's fake player is used instead, so
 					// the procedure gets a non-null entity when run on a server level.
 					if (entity == null && world instanceof ServerLevel _servLevel)
 						entity = FakePlayerFactory.getMinecraft(_servLevel);
-					Direction direction = Direction.DOWN;
-					if (entity != null)
-						direction = entity.getDirection();
 
 					ExploreCmdProcProcedure.execute(world, entity);
 					// The command reports 0 whether or not the procedure did anything.

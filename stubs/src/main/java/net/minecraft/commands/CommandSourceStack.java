@@ -2,9 +2,7 @@
 package net.minecraft.commands;
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.phys.*;
 public record CommandSourceStack(ServerPlayer getEntity, int permission) {
 	public boolean hasPermission(int level) { return permission >= level; }
 	public Level getUnsidedLevel() { return getEntity.level(); }
-	public Vec3 getPosition() { return getEntity.position(); }
 }

@@ -23,7 +23,6 @@ public abstract class Entity implements IAttachmentHolder {
 	public double getZ() { return pos.z; }
 	public Vec3 position() { return pos; }
 	public BlockPos blockPosition() { return BlockPos.containing(pos.x, pos.y, pos.z); }
-	public Direction getDirection() { return Direction.NORTH; }
 	public Component getDisplayName() { return Component.literal(name); }
 	public void teleportTo(double x, double y, double z) { pos = new Vec3(x, y, z); }
 	public double distanceToSqr(Vec3 p) { return (p.x - pos.x) * (p.x - pos.x) + (p.y - pos.y) * (p.y - pos.y) + (p.z - pos.z) * (p.z - pos.z); }
