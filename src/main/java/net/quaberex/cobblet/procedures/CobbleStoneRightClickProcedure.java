@@ -6,7 +6,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.quaberex.cobblet.init.CobbletModBlocks;
@@ -73,8 +72,8 @@ public class CobbleStoneRightClickProcedure {
 			if (is_valid_structure) {
 				// The block under the clicked cobblestone becomes the generator. Flag 3 notifies
 				// neighbours and sends the change to clients.
-				world.setBlock(BlockPos.containing(x, y - 1, z), ((Block) CobbletModBlocks.ORE_GENERATOR_BLOCK
-						.get()).defaultBlockState(), 3);
+				world.setBlock(BlockPos.containing(x, y - 1, z), CobbletModBlocks.ORE_GENERATOR_BLOCK
+						.get().defaultBlockState(), 3);
 			}
 		}
 	}

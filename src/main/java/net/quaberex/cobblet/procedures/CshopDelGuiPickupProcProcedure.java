@@ -22,7 +22,7 @@ public class CshopDelGuiPickupProcProcedure {
 		slotIndex = 0;
 		// Slots 0 to 17 are the listing area. They are cleared here and refilled by the queued
 		// populate call.
-		for (int index0 = 0; index0 < (int) (18); index0++) {
+		for (int index0 = 0; index0 < 18; index0++) {
 			if (entity instanceof Player _plr
 					&& _plr.containerMenu instanceof CobbletModMenus.MenuAccessor _menu) {
 				_menu.getSlots().get((int) slotIndex)

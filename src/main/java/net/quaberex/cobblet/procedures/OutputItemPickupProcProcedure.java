@@ -51,7 +51,7 @@ public class OutputItemPickupProcProcedure {
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = (entity.getData(CobbletModVariables.PLAYER_VARIABLES)).selected_buy_item.copy();
 						// The player receives the full count of the selected stack.
-						_setstack.setCount((int) (entity.getData(CobbletModVariables.PLAYER_VARIABLES)).selected_buy_item.getCount());
+						_setstack.setCount((entity.getData(CobbletModVariables.PLAYER_VARIABLES)).selected_buy_item.getCount());
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				} else if ((entity.getData(CobbletModVariables.PLAYER_VARIABLES)).player_purse < new Object() {
@@ -73,7 +73,7 @@ public class OutputItemPickupProcProcedure {
 			// Slot 24 is emptied after each entry up to the first match. It is never touched when
 			// shop_items is empty.
 			if (entity instanceof Player _plr && _plr.containerMenu instanceof CobbletModMenus.MenuAccessor _menu) {
-				_menu.getSlots().get((int) 24).set(ItemStack.EMPTY);
+				_menu.getSlots().get(24).set(ItemStack.EMPTY);
 				_plr.containerMenu.broadcastChanges();
 			}
 			if (matched)

@@ -29,8 +29,8 @@ public class PurseShopPickupItemProcProcedure {
 			if ((entity.getData(CobbletModVariables.PLAYER_VARIABLES)).selected_buy_item.getItem() == (shop_item_iterator instanceof ItemStack _stack ? _stack : ItemStack.EMPTY).getItem()) {
 				if (entity instanceof Player _player && _player.containerMenu instanceof CobbletModMenus.MenuAccessor _menu) {
 					ItemStack _setstack = (entity.getData(CobbletModVariables.PLAYER_VARIABLES)).selected_buy_item.copy();
-					_setstack.setCount((int) (entity.getData(CobbletModVariables.PLAYER_VARIABLES)).selected_buy_item.getCount());
-					_menu.getSlots().get((int) 24).set(_setstack);
+					_setstack.setCount((entity.getData(CobbletModVariables.PLAYER_VARIABLES)).selected_buy_item.getCount());
+					_menu.getSlots().get(24).set(_setstack);
 					_player.containerMenu.broadcastChanges();
 				}
 			}

@@ -20,7 +20,7 @@ public class PurseShopPopulateProcProcedure {
 			itm = (shop_item_iterator instanceof ItemStack _stack ? _stack : ItemStack.EMPTY).copy();
 			if (entity instanceof Player _player && _player.containerMenu instanceof CobbletModMenus.MenuAccessor _menu) {
 				ItemStack _setstack = itm.copy();
-				_setstack.setCount((int) itm.getCount());
+				_setstack.setCount(itm.getCount());
 				_menu.getSlots().get((int) (iterator)).set(_setstack);
 				_player.containerMenu.broadcastChanges();
 			}

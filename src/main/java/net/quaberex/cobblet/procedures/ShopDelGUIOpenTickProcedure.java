@@ -58,13 +58,13 @@ public class ShopDelGUIOpenTickProcedure {
 							? _menu2.getSlots().get((int) (slotIndex)).getItem()
 							: ItemStack.EMPTY).getItem()) == (Blocks.AIR.asItem())
 							&& ((entity instanceof Player _player3 && _player3.containerMenu instanceof CobbletModMenus.MenuAccessor _menu3
-									? _menu3.getSlots().get((int) (0)).getItem()
+									? _menu3.getSlots().get(0).getItem()
 									: ItemStack.EMPTY).getItem()) != (ItemStack.EMPTY.getItem())))) {
 						{
 							CobbletModVariables.PlayerVariables _vars = entity.getData(CobbletModVariables.PLAYER_VARIABLES);
 							// Stores a copy, so the count change below does not touch the world
 							// list entry.
-							_vars.shop_del_selected_item = (shopItem instanceof ItemStack _copyStk ? _copyStk : ItemStack.EMPTY).copy().copy();
+							_vars.shop_del_selected_item = (shopItem instanceof ItemStack _copyStk ? _copyStk : ItemStack.EMPTY).copy();
 							_vars.markSyncDirty();
 						}
 						(entity.getData(CobbletModVariables.PLAYER_VARIABLES)).shop_del_selected_item

@@ -23,7 +23,7 @@ public class ShopDelGUIPopulateProcProcedure {
 		for (Object shop_item_iterator : (CobbletModVariables.WorldVariables.get(world).shop_items)) {
 			if (entity instanceof Player _plr && _plr.containerMenu instanceof CobbletModMenus.MenuAccessor _menu) {
 				ItemStack _setstack = (shop_item_iterator instanceof ItemStack _stack ? _stack : ItemStack.EMPTY).copy();
-				_setstack.setCount((int) (shop_item_iterator instanceof ItemStack _stack ? _stack : ItemStack.EMPTY).getCount());
+				_setstack.setCount((shop_item_iterator instanceof ItemStack _stack ? _stack : ItemStack.EMPTY).getCount());
 				_menu.getSlots().get((int) (iterator)).set(_setstack);
 				_plr.containerMenu.broadcastChanges();
 			}

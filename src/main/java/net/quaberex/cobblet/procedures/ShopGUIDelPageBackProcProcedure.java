@@ -16,7 +16,7 @@ public class ShopGUIDelPageBackProcProcedure {
 		if ((entity.getData(CobbletModVariables.PLAYER_VARIABLES)).shop_del_page <= 1) {
 			{
 				CobbletModVariables.PlayerVariables _vars = entity.getData(CobbletModVariables.PLAYER_VARIABLES);
-				_vars.shop_del_page = (double) 1;
+				_vars.shop_del_page = 1;
 				_vars.markSyncDirty();
 			}
 		}
