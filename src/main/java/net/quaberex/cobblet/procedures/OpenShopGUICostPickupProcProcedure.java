@@ -4,7 +4,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 import net.quaberex.cobblet.init.CobbletModMenus;
@@ -31,7 +30,6 @@ public class OpenShopGUICostPickupProcProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean result = false;
 		double costIndex = 0;
 		double result_count = 0;
 		double clearIndex = 0;

@@ -18,10 +18,8 @@ public class OutputItemPickupProcProcedure {
 		if (entity == null)
 			return;
 		double iterator = 0;
-		double index = 0;
 		boolean matched = false;
 		iterator = 0;
-		index = 0;
 		for (Object shop_item_iterator : (CobbletModVariables.WorldVariables.get(world).shop_items)) {
 			if ((entity.getData(CobbletModVariables.PLAYER_VARIABLES)).selected_buy_item.getItem() == (shop_item_iterator instanceof ItemStack _stack ? _stack : ItemStack.EMPTY).getItem()) {
 				matched = true;

@@ -15,9 +15,7 @@ public class PurseShopPickupItemProcProcedure {
 	public static void execute(LevelAccessor world, Entity entity, double slot) {
 		if (entity == null)
 			return;
-		double iterator = 0;
 		double index = 0;
-		iterator = 0;
 		index = 0;
 		{
 			CobbletModVariables.PlayerVariables _vars = entity.getData(CobbletModVariables.PLAYER_VARIABLES);
@@ -34,7 +32,6 @@ public class PurseShopPickupItemProcProcedure {
 					_player.containerMenu.broadcastChanges();
 				}
 			}
-			iterator = iterator + 1;
 		}
 		// Empties slots 0 to 23; index moves in step with index0.
 		for (int index0 = 0; index0 < 24; index0++) {

@@ -2,7 +2,6 @@ package net.quaberex.cobblet.procedures;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 import net.quaberex.cobblet.init.CobbletModMenus;
