@@ -49,9 +49,8 @@ public final class NbtArrayLists {
                 case "Double" -> compound.getDouble("Value");
                 case "String" -> compound.getString("Value");
                 case "Vec3" -> {
-                    // 6 is the NBT id of DoubleTag, matching the three doubles saveGlobal writes
-                    // for x, y and z.
-                    ListTag positions = compound.getList("Value", 6);
+                    // The three doubles saveGlobal writes for x, y and z.
+                    ListTag positions = compound.getList("Value", Tag.TAG_DOUBLE);
                     yield new Vec3(positions.getDouble(0), positions.getDouble(1), positions.getDouble(2));
                 }
                 case "File" -> new File(compound.getString("Value"));
