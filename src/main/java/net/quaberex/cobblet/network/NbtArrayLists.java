@@ -66,25 +66,25 @@ public final class NbtArrayLists {
         return list;
     }
 
-    public static ListTag saveGlobalWorld(ArrayList<Object> map, HolderLookup.Provider provider) {
-        return saveGlobal(map, provider);
+    public static ListTag saveGlobalWorld(ArrayList<Object> values, HolderLookup.Provider provider) {
+        return saveGlobal(values, provider);
     }
 
-    public static ListTag saveGlobalMap(ArrayList<Object> map, HolderLookup.Provider provider) {
-        return saveGlobal(map, provider);
+    public static ListTag saveGlobalMap(ArrayList<Object> values, HolderLookup.Provider provider) {
+        return saveGlobal(values, provider);
     }
 
     /**
      * A null element throws at getClass(). Each element becomes one compound in the same position.
      */
-    private static ListTag saveGlobal(ArrayList<Object> map, HolderLookup.Provider provider) {
+    private static ListTag saveGlobal(ArrayList<Object> values, HolderLookup.Provider provider) {
         ListTag list = new ListTag();
-        for (int i = 0; i < map.size(); i++) {
+        for (int i = 0; i < values.size(); i++) {
             CompoundTag compound = new CompoundTag();
             // The Type must equal a case label in loadGlobal. A subclass instance writes its own
             // simple name and therefore loads as a plain string.
-            compound.putString("Type", map.get(i).getClass().getSimpleName());
-            switch (map.get(i)) {
+            compound.putString("Type", values.get(i).getClass().getSimpleName());
+            switch (values.get(i)) {
                 case BlockState blockState -> compound.put("Value", NbtUtils.writeBlockState(blockState));
                 case Direction direction -> compound.putInt("Value", direction.get3DDataValue());
                 case ItemStack itemStack -> compound.put("Value", itemStack.saveOptional(provider));
@@ -104,7 +104,7 @@ public final class NbtArrayLists {
                 case JsonArray jsArr -> compound.putString("Value", jsArr.toString());
                 // Anything else is stored through String.valueOf and will not load back as its
                 // original type.
-                default -> compound.putString("Value", String.valueOf(map.get(i)));
+                default -> compound.putString("Value", String.valueOf(values.get(i)));
             }
             list.add(compound);
         }
