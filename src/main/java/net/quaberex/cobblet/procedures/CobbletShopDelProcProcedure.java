@@ -26,7 +26,7 @@ public class CobbletShopDelProcProcedure {
       // Compares item types only, ignoring count and tags; non-ItemStack entries count as empty.
       if (((CobbletModVariables.WorldVariables.get(world).shop_items.get((int) i) instanceof ItemStack _itemStack
           ? _itemStack
-          : ItemStack.EMPTY).getItem()) == ((net.minecraft.commands.arguments.item.ItemArgument.getItem(arguments,
+          : ItemStack.EMPTY).getItem()) == ((ItemArgument.getItem(arguments,
               "wanted_item").getItem()).getDefaultInstance().getItem())) {
         p = CobbletModVariables.WorldVariables.get(world).shop_items.indexOf(item_iterator);
         // All four lists lose the same index so counts and costs stay paired with items.
